@@ -1,0 +1,22 @@
+package dravovia.com.story;
+
+import android.app.Dialog;
+
+class ShowDialogTask2 implements Runnable
+{
+	final AppConnect connect;
+	final Dialog dialog;
+	
+	ShowDialogTask2(AppConnect connect, Dialog dialog)
+	{
+		this.connect = connect;
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public void run() 
+	{
+		// Must run on the UI thread.
+		this.dialog.show();
+	}
+}
