@@ -17,6 +17,6 @@ class ExpandBannerRunnable implements Runnable
 	{
 		// The width is recomputed on each expand before it is applied.
 		this.owner.manager.adWidth = new SDKUtils(this.owner.manager.context).initAdWidth();
-		this.owner.manager.bannerLayout.setLayoutParams(new LinearLayout.LayoutParams(this.owner.manager.adWidth, 0));
+		this.owner.manager.bannerLayout.setLayoutParams(new LinearLayout.LayoutParams(this.owner.manager.adWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
 	}
 }
