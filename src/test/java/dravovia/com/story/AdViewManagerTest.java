@@ -91,6 +91,9 @@ public class AdViewManagerTest implements BannerListener
 		sdk.showBanner("80");
 		AppConnectTest.idle();
 		assertBanner(width, 80);
+		sdk.showBanner(" ");
+		AppConnectTest.idle();
+		assertBanner(width, (int) (width / 6.4f));
 		sdk.fullScreen();
 		AppConnectTest.idle();
 		assertBanner(width, this.activity.getWindowManager().getDefaultDisplay().getHeight());
