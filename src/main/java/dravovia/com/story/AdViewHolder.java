@@ -21,20 +21,20 @@ class AdViewHolder extends WebViewClient
 	public void onPageFinished(WebView view, String url)
 	{
 		//Size the banner for the page.
-		this.manager.handler.post(new WebBannerRunnable(this, view));
+		this.manager.sdkUtils.handler.post(new WebBannerRunnable(this, view));
 	}
 	
 	@JavascriptInterface
 	public void collapse()
 	{
 		this.manager.collapsed = true;
-		this.manager.handler.post(new CollapseBannerRunnable(this));
+		this.manager.sdkUtils.handler.post(new CollapseBannerRunnable(this));
 	}
 	
 	@JavascriptInterface
 	public void expand()
 	{
 		this.manager.collapsed = false;
-		this.manager.handler.post(new ExpandBannerRunnable(this));
+		this.manager.sdkUtils.handler.post(new ExpandBannerRunnable(this));
 	}
 }

@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -25,7 +23,6 @@ public class AdViewManager
 	final Context context;
 	final LinearLayout bannerLayout;
 	final SDKUtils sdkUtils;
-	final Handler handler = new Handler(Looper.getMainLooper());
 	final String baseUrl;
 	final String publisherAppId;
 	final String publisherUserId;
@@ -78,7 +75,7 @@ public class AdViewManager
 		webView.addJavascriptInterface(this.sdkUtils, "SDKUtils");
 		this.bannerLayout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		new AdUtils().loadUrl(webView, url);
-		this.handler.post(new ShowBannerRunnable(this.sdkUtils, null));
+		this.sdkUtils.handler.post(new ShowBannerRunnable(this.sdkUtils, null));
 	}
 	
 	/** showAds
@@ -111,8 +108,8 @@ public class AdViewManager
 		{
 			this.loadAd(adInfo);
 		}
-		this.handler.post(new ShowBannerRunnable(this.sdkUtils, null));
-		this.handler.post(new DelayedAdLoader(this, this.baseUrl, this.bannerLayout));
+		this.sdkUtils.handler.post(new ShowBannerRunnable(this.sdkUtils, null));
+		this.sdkUtils.handler.post(new DelayedAdLoader(this, this.baseUrl, this.bannerLayout));
 	}
 	
 	/** loadAd
@@ -146,9 +143,9 @@ public class AdViewManager
 			row.addView(imageView);
 			this.bannerLayout.addView(row);
 			
-			this.handler.post(new ShowViewRunnable(this, imageView));
+			this.sdkUtils.handler.post(new ShowViewRunnable(this, imageView));
 			this.lastAdId = adInfo.getAdId();
-			this.handler.post(new AdReportRunnable(this, adInfo));
+			this.sdkUtils.handler.post(new AdReportRunnable(this, adInfo));
 		}
 		catch (Exception e)
 		{
