@@ -64,7 +64,7 @@ public class AppConnect extends AdDialogHost
 				.setPositiveButton("Download", new DownloadClickListener(this, adInfo))
 				.setNegativeButton(android.R.string.cancel, new CancelClickListener(this))
 				.create();
-		this.handler.post(new ShowDialogTask2(this, dialog));
+		this.handler.post(new ShowAdDialogTask(this, dialog));
 	}
 	
 	/** downloadAd

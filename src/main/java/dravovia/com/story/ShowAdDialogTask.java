@@ -2,12 +2,12 @@ package dravovia.com.story;
 
 import android.app.Dialog;
 
-class ShowDialogTask2 implements Runnable
+class ShowAdDialogTask implements Runnable
 {
 	final AppConnect connect;
 	final Dialog dialog;
 	
-	ShowDialogTask2(AppConnect connect, Dialog dialog)
+	ShowAdDialogTask(AppConnect connect, Dialog dialog)
 	{
 		this.connect = connect;
 		this.dialog = dialog;
