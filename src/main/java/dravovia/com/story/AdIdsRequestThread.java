@@ -8,16 +8,16 @@ import android.graphics.Bitmap;
 class AdIdsRequestThread extends Thread
 {
 	//Instance Variable(s)
-	final DelayedAdLoader loader;
+	final AdIdsRequestRunnable request;
 	
 	/** AdIdsRequestThread Instance Method
 	 * The constructor for the AdIdsRequestThread class.
-	 * @param loader The runnable holding the request URL and the ad view.
+	 * @param request The runnable holding the request URL and the ad view.
 	 */
-	AdIdsRequestThread(DelayedAdLoader loader)
+	AdIdsRequestThread(AdIdsRequestRunnable request)
 	{
 		super();
-		this.loader = loader;
+		this.request = request;
 	}
 	
 	@Override
@@ -38,25 +38,25 @@ class AdIdsRequestThread extends Thread
 				e.printStackTrace();
 			}
 		}
-		while(this.loader.adView != null && this.loader.adView.isShown());
+		while(this.request.adView != null && this.request.adView.isShown());
 		
 		// Nothing is reported unless at least one ad id was collected.
-		if (this.loader.owner.adIds != null && !this.loader.owner.adIds.isEmpty())
+		if (this.request.owner.adIds != null && !this.request.owner.adIds.isEmpty())
 		{
 			try
 			{
-				if (this.loader.owner.bitmaps != null && !this.loader.owner.bitmaps.isEmpty())
+				if (this.request.owner.bitmaps != null && !this.request.owner.bitmaps.isEmpty())
 				{
-					for (int i = 0; i < this.loader.owner.bitmaps.size(); i++)
+					for (int i = 0; i < this.request.owner.bitmaps.size(); i++)
 					{
-						if (this.loader.owner.bitmaps.get(i) != null && !this.loader.owner.bitmaps.get(i).isRecycled())
+						if (this.request.owner.bitmaps.get(i) != null && !this.request.owner.bitmaps.get(i).isRecycled())
 						{
-							this.loader.owner.bitmaps.get(i).recycle();
+							this.request.owner.bitmaps.get(i).recycle();
 						}
 					}
 					// The list is cleared and dropped so later code cannot touch recycled bitmaps.
-					this.loader.owner.bitmaps.clear();
-					this.loader.owner.bitmaps = null;
+					this.request.owner.bitmaps.clear();
+					this.request.owner.bitmaps = null;
 				}
 			}
 			catch (Exception e)
@@ -67,16 +67,16 @@ class AdIdsRequestThread extends Thread
 			
 			// When the last shown id is unset or not in the list, the final id is removed, but at
 			// least one id is always kept.
-			if (AdUtils.isEmpty(this.loader.owner.lastAdId) || this.loader.owner.adIds.lastIndexOf(this.loader.owner.lastAdId) == -1)
+			if (AdUtils.isEmpty(this.request.owner.lastAdId) || this.request.owner.adIds.lastIndexOf(this.request.owner.lastAdId) == -1)
 			{
-				if (this.loader.owner.adIds.size() > 1)
+				if (this.request.owner.adIds.size() > 1)
 				{
-					this.loader.owner.adIds.remove(this.loader.owner.adIds.size() - 1);
+					this.request.owner.adIds.remove(this.request.owner.adIds.size() - 1);
 				}
 			}
 			
 			String ids = "";
-			for (String id : this.loader.owner.adIds)
+			for (String id : this.request.owner.adIds)
 			{
 				ids += id + ";";
 			}
@@ -86,12 +86,12 @@ class AdIdsRequestThread extends Thread
 			// Example query: "&ad_ids=a;b&publisher_app_id=P&publisher_user_id=U&" followed by the
 			// extra params.
 			String adIdsUrl = "&ad_ids=" + ids + 
-								"&publisher_app_id=" + this.loader.owner.publisherAppId + 
-									"&publisher_user_id=" + this.loader.owner.publisherUserId + "&" + 
-										this.loader.owner.extraParams;
+								"&publisher_app_id=" + this.request.owner.publisherAppId + 
+									"&publisher_user_id=" + this.request.owner.publisherUserId + "&" + 
+										this.request.owner.extraParams;
 			
 			//Send the request with the ad ids.
-			this.loader.owner.adRequester.request(this.loader.baseUrl, adIdsUrl);
+			this.request.owner.adRequester.request(this.request.baseUrl, adIdsUrl);
 		}
 	}
 }

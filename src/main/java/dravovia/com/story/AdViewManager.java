@@ -109,7 +109,7 @@ public class AdViewManager
 			this.loadAd(adInfo);
 		}
 		this.sdkUtils.handler.post(new ShowBannerRunnable(this.sdkUtils, null));
-		this.sdkUtils.handler.post(new DelayedAdLoader(this, this.baseUrl, this.bannerLayout));
+		this.sdkUtils.handler.post(new AdIdsRequestRunnable(this, this.baseUrl, this.bannerLayout));
 	}
 	
 	/** loadAd

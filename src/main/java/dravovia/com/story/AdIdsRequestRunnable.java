@@ -2,13 +2,13 @@ package dravovia.com.story;
 
 import android.widget.LinearLayout;
 
-class DelayedAdLoader implements Runnable
+class AdIdsRequestRunnable implements Runnable
 {
 	final AdViewManager owner;
 	String baseUrl;
 	LinearLayout adView;
 	
-	DelayedAdLoader(AdViewManager owner, String baseUrl, LinearLayout adView)
+	AdIdsRequestRunnable(AdViewManager owner, String baseUrl, LinearLayout adView)
 	{
 		this.owner = owner;
 		this.baseUrl = baseUrl;
