@@ -19,8 +19,7 @@ class OfferDialogRunnable implements Runnable
 	public void run()
 	{
 		//Show offer dialog.
-		AdDialog dialog = new AdDialog();
 		// Creates a new dialog on each run; this must run on the UI thread.
-		dialog.create(this.context, this.info).show();
+		new AdDialog().create(this.context, this.info).show();
 	}
 }

@@ -15,8 +15,7 @@ class ShowDialogRunnable implements Runnable
 	public void run()
 	{
 		// creating and showing the ad dialog
-        AdDialog dialog = new AdDialog();
         // Builds a new AdDialog on each run and shows it with the host's context.
-        dialog.create(this.owner.context, this.info).show();
+        new AdDialog().create(this.owner.context, this.info).show();
 	}
 }
