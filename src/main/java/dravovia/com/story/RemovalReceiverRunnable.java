@@ -25,9 +25,9 @@ class RemovalReceiverRunnable implements Runnable
 		filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
 		// Package broadcasts carry "package:" data, so the filter needs this scheme to match.
 		filter.addDataScheme("package");
-		// A priority of 1000 orders this receiver ahead of lower-priority receivers for ordered
-		// broadcasts.
-		filter.setPriority(1000);
+		// The system's high priority orders this receiver ahead of lower-priority receivers for
+		// ordered broadcasts.
+		filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
 		this.context.registerReceiver(this.connect.removalReceiver, filter);
 	}
 }
