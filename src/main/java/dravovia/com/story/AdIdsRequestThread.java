@@ -1,7 +1,5 @@
 package dravovia.com.story;
 
-import android.graphics.Bitmap;
-
 /** AdIdsRequestThread
  * Waits until the ad view is no longer shown, recycles the ad bitmaps and reports the shown ad ids.
  */
